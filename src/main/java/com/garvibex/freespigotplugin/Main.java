@@ -46,7 +46,7 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor{
 			  player.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("gmc-prefix")));
 		  }	else
 			  if(!player.hasPermission(getConfig().getString("gmc-permission"))) {
-				  player.sendMessage(ChatColor.translateAlternateColorCodes('&', "no-permission-prefix"));
+				  player.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("no-permission-prefix")));
 		  }		  
 	  }
 	  
@@ -56,14 +56,14 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor{
 			  player.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("gms-prefix")));
 		  }	else
 			  if(!player.hasPermission(getConfig().getString("gms-permission"))) {
-				  player.sendMessage(ChatColor.translateAlternateColorCodes('&', "no-permission-prefix"));
+				  player.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("no-permission-prefix")));
 		  }			  
 	  }
 	 
 	  if(cmd.getName().equalsIgnoreCase("fly")){
 		  if(player.hasPermission(getConfig().getString("fly-permission"))) {
 			  if(!player.hasPermission(getConfig().getString("fly-permission"))) {
-				  player.sendMessage(ChatColor.translateAlternateColorCodes('&', "no-permission-prefix"));
+				  player.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("no-permission-prefix")));
 			  }
 			  // Toggles on isFlying alone: a player with flight allowed but not airborne gets
 			  // switched on. Both flags always change together.
@@ -85,7 +85,7 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor{
 			  player.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("feed-prefix")));
 		  }	else
 			  if(!player.hasPermission(getConfig().getString("feed-permission"))) {
-				  player.sendMessage(ChatColor.translateAlternateColorCodes('&', "no-permission-prefix"));
+				  player.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("no-permission-prefix")));
 		  }			  
 	  }
 	  
@@ -96,7 +96,7 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor{
 			  player.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("heal-prefix")));
 		  }	else
 			  if(!player.hasPermission(getConfig().getString("heal-permission"))) {
-				  player.sendMessage(ChatColor.translateAlternateColorCodes('&', "no-permission-prefix"));
+				  player.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("no-permission-prefix")));
 		  }			  
 	  }
 	  

@@ -31,4 +31,9 @@ public class MainTest {
 				+ "allow flight false\nflying false\n&cLanded\nfood 20\n&aFed\nhealth 20.0\n&aHealed\n",
 				run("gmc gms fly fly feed heal", "freespigot.gmc", "freespigot.gms", "freespigot.fly", "freespigot.feed", "freespigot.heal"));
 	}
+
+	@Test
+	public void unpermittedPlayerIsDenied() throws Exception {
+		assertEquals("&cDenied\n&cDenied\n&cDenied\n&cDenied\n", run("gmc gms fly feed heal"));
+	}
 }
