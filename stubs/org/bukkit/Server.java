@@ -28,8 +28,6 @@ public class Server {
 			String word = input.next();
 			if (((Map<?, ?>) description.get("commands")).containsKey(word)) {
 				plugin.onCommand(player, new Command(word), word, new String[0]);
-			} else {
-				System.out.println("Unknown command.");
 			}
 		}
 	}

@@ -28,7 +28,7 @@ public class FileConfiguration {
 	}
 
 	public String getString(String path) {
-		return (String) values.getOrDefault(path, defaults.get(path));
+		return (String) values.get(path);
 	}
 
 	public void save() {
