@@ -27,7 +27,9 @@ public class Server {
 		while (input.hasNext()) {
 			String word = input.next();
 			if (((Map<?, ?>) description.get("commands")).containsKey(word)) {
-				plugin.onCommand(player, new Command(word), word, new String[0]);
+				if (!plugin.onCommand(player, new Command(word), word, new String[0])) {
+					player.sendMessage("/" + word);
+				}
 			}
 		}
 	}

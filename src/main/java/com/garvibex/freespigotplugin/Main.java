@@ -38,6 +38,10 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor{
 
   @Override
   public boolean onCommand(final CommandSender sender, final Command cmd, final String label, final String[] args) {
+	  if(!(sender instanceof Player)) {
+		  sender.sendMessage("Players only.");
+		  return true;
+	  }
 	  Player player = (Player) sender;
 	  if(cmd.getName().equalsIgnoreCase("gmc")){
 		  if(player.hasPermission(getConfig().getString("gmc-permission"))) {
@@ -61,10 +65,10 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor{
 	  }
 	 
 	  if(cmd.getName().equalsIgnoreCase("fly")){
+		  if(!player.hasPermission(getConfig().getString("fly-permission"))) {
+			  player.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("no-permission-prefix")));
+		  }
 		  if(player.hasPermission(getConfig().getString("fly-permission"))) {
-			  if(!player.hasPermission(getConfig().getString("fly-permission"))) {
-				  player.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("no-permission-prefix")));
-			  }
 			  // Toggles on isFlying alone: a player with flight allowed but not airborne gets
 			  // switched on. Both flags always change together.
 			  if(player.isFlying()) {
@@ -101,7 +105,7 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor{
 	  }
 	  
 	  
-		return false;
+		return true;
   }
 
 }

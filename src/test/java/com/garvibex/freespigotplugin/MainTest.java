@@ -34,6 +34,7 @@ public class MainTest {
 
 	@Test
 	public void unpermittedPlayerIsDenied() throws Exception {
-		assertEquals("&cDenied\n&cDenied\n&cDenied\n&cDenied\n", run("gmc gms fly feed heal"));
+		assertEquals("&cDenied\n&cDenied\n&cDenied\n&cDenied\n&cDenied\n", run("gmc gms fly feed heal"));
+		assertEquals(true, new Main().onCommand(System.out::println, null, "gmc", null));
 	}
 }
