@@ -14,11 +14,11 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor{
 	/**
 	 * Null until onEnable runs.
 	 */
-	public static Main getInstance;
+	public static Main instance;
 	
   public void onEnable()
   {
-   // Sets getInstance first, so it is already non-null when the config is loaded and listeners are
+   // Sets instance first, so it is already non-null when the config is loaded and listeners are
    // registered.
    runOnEnable();
    // With copyDefaults on, saveConfig also writes the bundled defaults into the config file, so
@@ -29,7 +29,7 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor{
   }
   
   private void instanceClasses(){
-	  getInstance = this;
+	  instance = this;
   }
   
   public void runOnEnable(){
