@@ -65,9 +65,6 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor{
 	  }
 	 
 	  if(cmd.getName().equalsIgnoreCase("fly")){
-		  if(!player.hasPermission(getConfig().getString("fly-permission"))) {
-			  player.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("no-permission-prefix")));
-		  }
 		  if(player.hasPermission(getConfig().getString("fly-permission"))) {
 			  // Toggles on isFlying alone: a player with flight allowed but not airborne gets
 			  // switched on. Both flags always change together.
@@ -79,6 +76,9 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor{
 					  player.setAllowFlight(true); player.setFlying(true);
 					  player.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("fly-on-prefix")));	
 			  }
+		  }	else
+			  if(!player.hasPermission(getConfig().getString("fly-permission"))) {
+				  player.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("no-permission-prefix")));
 		  }
 	  }	  
 	  
